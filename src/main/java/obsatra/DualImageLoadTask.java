@@ -1,0 +1,66 @@
+package obsatra;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Image;
+
+import unnamed.p;
+
+final class DualImageLoadTask implements Runnable {
+	private final AdManager owner;
+
+	DualImageLoadTask(AdManager owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Fetches two ads from the same URL; the first is shrunk to the maximum height.
+	 */
+	public final void run() {
+		try {
+			Vector vector = p.a(AdManager
+					.getAdUrl(owner));
+			Vector vector1;
+			if (vector != null) {
+				owner.primaryAdImage = (Image) vector
+						.elementAt(0);
+				// Shrink the first ad when it is taller than allowed
+				if (owner.primaryAdImage
+						.getHeight() > AdManager
+						.getMaxAdHeight(owner))
+					owner.primaryAdImage = AdManager
+							.resizeImage(
+									owner.primaryAdImage,
+									owner.primaryAdImage
+											.getWidth(),
+									AdManager.getMaxAdHeight(owner));
+				AdManager.setPrimaryAdLink(
+						owner,
+						(String) vector
+								.elementAt(1));
+			}
+			if ((vector1 = p
+					.a(AdManager.getAdUrl(owner))) != null) {
+				// When space is short, the first slot is reset to the unscaled first ad. If the
+				// first fetch returned null, this throws and is silently swallowed.
+				if (AdManager.getAvailableHeight(owner) < AdManager
+						.getRequiredHeight(owner)) {
+					owner.primaryAdImage = (Image) vector
+							.elementAt(0);
+					AdManager.setPrimaryAdLink(
+							owner,
+							(String) vector
+									.elementAt(1));
+				}
+				owner.secondaryAdImage = (Image) vector1
+						.elementAt(0);
+				AdManager.setSecondaryAdLink(
+						owner,
+						(String) vector1
+								.elementAt(1));
+			}
+		} catch (Exception e) {
+		}
+		AdManager.getCanvas(owner).repaint();
+	}
+}
