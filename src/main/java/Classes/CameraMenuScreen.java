@@ -93,11 +93,9 @@ public final class CameraMenuScreen extends aq {
                 this.cameraImage = this.cameraImage.c(this.cameraImage.b() * 90 / 100);
                 this.galleryImage = this.galleryImage.c(this.galleryImage.b() * 90 / 100);
                 this.aboutImage = this.aboutImage.c(this.aboutImage.b() * 85 / 100);
-                // The help, more and exit icons on 320-high displays are scaled from the already
-                // shrunken about icon's value, not their own.
-                this.helpImage = this.helpImage.c(this.aboutImage.b() * 90 / 100);
-                this.moreImage = this.moreImage.c(this.aboutImage.b() * 90 / 100);
-                this.exitImage = this.exitImage.c(this.aboutImage.b() * 90 / 100);
+                this.helpImage = this.helpImage.c(this.helpImage.b() * 90 / 100);
+                this.moreImage = this.moreImage.c(this.moreImage.b() * 90 / 100);
+                this.exitImage = this.exitImage.c(this.exitImage.b() * 90 / 100);
             } else if (k() < 240) {
                 this.galleryImage = this.galleryImage.c(this.galleryImage.b() * 50 / 100);
                 this.cameraImage = this.cameraImage.c(this.cameraImage.b() * 50 / 100);
@@ -323,7 +321,7 @@ public final class CameraMenuScreen extends aq {
     
     /**
      * Takes a still in the camera's default format, stores it in snapshot, then releases the
-     * player before returning to the menu.
+     * player and shows the frame editor over it.
      */
     static void captureSnapshot(CameraMenuScreen _camera) {
     	_camera.a__3();
@@ -335,7 +333,7 @@ public final class CameraMenuScreen extends aq {
             _camera.player.close();
             _camera.player = null;
             _camera.videoControl = null;
-            MakeUpMidlet.midlet.view.showMenu();
+            MakeUpMidlet.midlet.view.buildScreen();
         } catch (MediaException me) {
             System.err.println(me.getMessage());
         } catch (Exception e) {

@@ -20,7 +20,7 @@ public class MakeUpMidlet extends MIDlet implements obsatra.k {
 
     public String ourHomePageURL = "http://moreapps.example/moreApp/smfa.html";
 
-    private obsatra.j adService;
+    private obsatra.AdManager adService;
 
     public MakeUpMidlet() {
     }
@@ -91,7 +91,7 @@ public class MakeUpMidlet extends MIDlet implements obsatra.k {
     }
 
     public void lunchAdd() {
-        this.adService = new obsatra.j(this, 0, null, this);
+        this.adService = new obsatra.AdManager(this, 0, null, this);
         this.adService.a();
     }
     
@@ -100,7 +100,7 @@ public class MakeUpMidlet extends MIDlet implements obsatra.k {
      * earlier.
      */
     public void midpStop() {
-      this.adService = new obsatra.j(this, 0, null, this);
+      this.adService = new obsatra.AdManager(this, 0, null, this);
       this.adService.b();
   }
 }

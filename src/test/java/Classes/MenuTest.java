@@ -1,0 +1,68 @@
+package Classes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.microemu.MIDletBridge;
+
+import unnamed.Emu;
+import unnamed.bi;
+
+public class MenuTest {
+    static boolean menuShown() {
+        return Emu.form() == MakeUpMidlet.midlet.menu && Emu.count(bi.class) == 6;
+    }
+
+    static void startAtMenu() throws Exception {
+        Emu.start(240, 320);
+        Emu.key(Emu.SOFT_LEFT);
+        Emu.waitFor("the menu", MenuTest::menuShown);
+    }
+
+    /** J1, on a 320-high screen: the theme's background, and the help icon at 90% of its own width. */
+    @Test
+    public void startAdThenMenu() throws Exception {
+        startAtMenu();
+        assertEquals(0x1e2a44, Emu.pixel(2, 2));
+        assertEquals(0xc8961e, Emu.pixel(185, 200));
+    }
+
+    @Test
+    public void helpPanelThenBack() throws Exception {
+        startAtMenu();
+        Emu.key(Emu.DOWN, Emu.DOWN, Emu.DOWN, Emu.FIRE);
+        Emu.waitFor("the help panel", () -> Emu.shows(MakeUpMidlet.midlet.menu.helpPanel));
+        Emu.key(Emu.SOFT_LEFT);
+        Emu.waitFor("the menu", MenuTest::menuShown);
+    }
+
+    @Test
+    public void moreOpensHomePage() throws Exception {
+        startAtMenu();
+        Emu.key(Emu.DOWN, Emu.DOWN, Emu.DOWN, Emu.DOWN, Emu.FIRE);
+        Emu.waitFor("the platform request", () -> Emu.requests.toString().contains(": " + MakeUpMidlet.midlet.ourHomePageURL));
+    }
+
+    @Test
+    public void aboutShowsAdThenPanelThenBack() throws Exception {
+        startAtMenu();
+        Emu.key(Emu.DOWN, Emu.DOWN, Emu.FIRE);
+        Emu.waitFor("the ad", () -> Emu.current() instanceof obsatra.AnimationCanvas);
+        Emu.key(Emu.SOFT_LEFT);
+        Emu.waitFor("the about panel", () -> Emu.shows(MakeUpMidlet.midlet.menu.aboutPanel));
+        Emu.key(Emu.SOFT_LEFT);
+        Emu.waitFor("the menu", MenuTest::menuShown);
+    }
+
+    @Test
+    public void exitShowsAdThenEnds() throws Exception {
+        startAtMenu();
+        MakeUpMidlet midlet = MakeUpMidlet.midlet;
+        Emu.key(Emu.DOWN, Emu.DOWN, Emu.DOWN, Emu.DOWN, Emu.DOWN, Emu.FIRE);
+        Emu.waitFor("the exit ad", () -> Emu.current() instanceof obsatra.AnimationCanvas);
+        Emu.key(Emu.SOFT_LEFT);
+        Emu.waitFor("the end", () -> MIDletBridge.getMIDletContext(midlet) == null);
+        assertTrue(MIDletBridge.getCurrentMIDlet() != midlet);
+    }
+}
