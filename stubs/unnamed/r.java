@@ -5,6 +5,7 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Font;
@@ -41,9 +42,12 @@ public class r extends Canvas implements Runnable {
         return getHeight();
     }
 
+    /** Shows f; where an lcdui Alert is up or on its way, f shows once it is dismissed. */
     void show(aq f) {
         form = f;
-        display.setCurrent(this);
+        if (display.getCurrent() != this && !(display.getCurrent() instanceof Alert)) {
+            display.setCurrent(this);
+        }
         repaint();
     }
 

@@ -47,8 +47,8 @@ public class ActionEvent {
 					os.write(data);
 					os.flush();
 					os.close();
-					file.close();
 					Alert alert = new Alert("Save Image", "Image saved..." + file.getURL(), null, AlertType.INFO);
+					file.close();
 					Display.getDisplay(MakeUpMidlet.midlet).setCurrent(alert);
 					// Saving is re-enabled only after a successful write; the error paths rebuild
 					// the screen instead.
