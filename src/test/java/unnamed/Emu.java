@@ -59,7 +59,7 @@ public final class Emu {
         return file;
     }
 
-    static DisplayAccess display() {
+    public static DisplayAccess display() {
         return MIDletBridge.getMIDletAccess().getDisplayAccess();
     }
 
@@ -91,6 +91,10 @@ public final class Emu {
         return current() == r.a() && r.a().dialog == null ? r.a().form : null;
     }
 
+    public static boolean dialogShown() {
+        return current() == r.a() && r.a().dialog != null;
+    }
+
     /** Whether the shown form holds c. */
     public static boolean shows(v c) {
         return form() != null && form().comps.contains(c);
@@ -108,7 +112,7 @@ public final class Emu {
     public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); Thread.sleep(50)) {
             if (System.currentTimeMillis() > end) {
-                fail("Timed out waiting for " + what);
+                fail("Timed out waiting for " + what + ", showing " + current());
             }
         }
     }
