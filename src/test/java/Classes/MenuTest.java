@@ -28,6 +28,16 @@ public class MenuTest {
         assertEquals(0xc8961e, Emu.pixel(185, 200));
     }
 
+    /** Under 240 high the menu runs past the bottom edge: the form scrolls to the focused exit button. */
+    @Test
+    public void shortScreenScrollsToExit() throws Exception {
+        Emu.start(176, 208);
+        Emu.key(Emu.SOFT_LEFT);
+        Emu.waitFor("the menu", MenuTest::menuShown);
+        Emu.key(Emu.DOWN, Emu.DOWN, Emu.DOWN, Emu.DOWN, Emu.DOWN);
+        Emu.waitFor("the exit button", () -> Emu.pixel(56, 185) == 0x5a5a5a);
+    }
+
     @Test
     public void helpPanelThenBack() throws Exception {
         startAtMenu();

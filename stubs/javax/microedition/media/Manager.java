@@ -87,15 +87,13 @@ final class Camera implements Player, VideoControl {
         return "image/" + picture.getName().substring(picture.getName().lastIndexOf('.') + 1);
     }
 
+    /** A camera neither loops nor sends player events: these change nothing. */
     public void setLoopCount(int count) {
-        throw new IllegalStateException("A camera does not loop");
     }
 
     public void addPlayerListener(PlayerListener listener) {
-        throw new IllegalStateException("No player events from the camera");
     }
 
     public void removePlayerListener(PlayerListener listener) {
-        throw new IllegalStateException("No player events from the camera");
     }
 }
