@@ -74,7 +74,7 @@ public class EditorTest {
     public void backReturnsToMenu() throws Exception {
         startAtEditor();
         Emu.key(Emu.DOWN, Emu.DOWN, Emu.FIRE);
-        Emu.waitFor("the menu", MenuTest::menuShown);
+        Emu.waitFor("the menu", Emu::menuShown);
     }
 
     @Test
@@ -98,7 +98,7 @@ public class EditorTest {
         Emu.key(Emu.DOWN, Emu.FIRE);
         Emu.waitFor("the dialog", Emu::dialogShown);
         Emu.key(Emu.FIRE);
-        Emu.waitFor("the menu", MenuTest::menuShown);
+        Emu.waitFor("the menu", Emu::menuShown);
     }
 
     /** J5: SMnn.png in the photos folder holds the composed picture, and the editor comes back. */

@@ -7,17 +7,12 @@ import org.junit.Test;
 import org.microemu.MIDletBridge;
 
 import unnamed.Emu;
-import unnamed.bi;
 
 public class MenuTest {
-    static boolean menuShown() {
-        return Emu.form() == MakeUpMidlet.midlet.menu && Emu.count(bi.class) == 6;
-    }
-
     static void startAtMenu() throws Exception {
         Emu.start(240, 320);
         Emu.key(Emu.SOFT_LEFT);
-        Emu.waitFor("the menu", MenuTest::menuShown);
+        Emu.waitFor("the menu", Emu::menuShown);
     }
 
     /** J1, on a 320-high screen: the theme's background, and the help icon at 90% of its own width. */
@@ -33,7 +28,7 @@ public class MenuTest {
     public void shortScreenScrollsToExit() throws Exception {
         Emu.start(176, 208);
         Emu.key(Emu.SOFT_LEFT);
-        Emu.waitFor("the menu", MenuTest::menuShown);
+        Emu.waitFor("the menu", Emu::menuShown);
         Emu.key(Emu.DOWN, Emu.DOWN, Emu.DOWN, Emu.DOWN, Emu.DOWN);
         Emu.waitFor("the exit button", () -> Emu.pixel(56, 185) == 0x5a5a5a);
     }
@@ -44,7 +39,7 @@ public class MenuTest {
         Emu.key(Emu.DOWN, Emu.DOWN, Emu.DOWN, Emu.FIRE);
         Emu.waitFor("the help panel", () -> Emu.shows(MakeUpMidlet.midlet.menu.helpPanel));
         Emu.key(Emu.SOFT_LEFT);
-        Emu.waitFor("the menu", MenuTest::menuShown);
+        Emu.waitFor("the menu", Emu::menuShown);
     }
 
     @Test
@@ -62,7 +57,7 @@ public class MenuTest {
         Emu.key(Emu.SOFT_LEFT);
         Emu.waitFor("the about panel", () -> Emu.shows(MakeUpMidlet.midlet.menu.aboutPanel));
         Emu.key(Emu.SOFT_LEFT);
-        Emu.waitFor("the menu", MenuTest::menuShown);
+        Emu.waitFor("the menu", Emu::menuShown);
     }
 
     @Test

@@ -7,7 +7,6 @@ import java.io.File;
 import org.junit.After;
 import org.junit.Test;
 
-import Classes.MakeUpMidlet;
 import unnamed.Emu;
 
 public class AdTest {
@@ -35,7 +34,7 @@ public class AdTest {
         Emu.key(Emu.FIRE);
         Emu.waitFor("the ad's link", () -> Emu.requests.toString().contains(": " + LINK));
         Emu.press(120, 200);
-        Emu.waitFor("the menu", () -> Emu.form() == MakeUpMidlet.midlet.menu);
+        Emu.waitFor("the menu", Emu::menuShown);
     }
 
     @Test
@@ -49,6 +48,6 @@ public class AdTest {
     public void noAdStillGoesOn() throws Exception {
         startWithAd("target/no-such-ad.png");
         Emu.key(Emu.FIRE);
-        Emu.waitFor("the menu", () -> Emu.form() == MakeUpMidlet.midlet.menu);
+        Emu.waitFor("the menu", Emu::menuShown);
     }
 }

@@ -17,6 +17,7 @@ import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 import org.microemu.app.ui.Message;
 
+import Classes.MakeUpMidlet;
 import adserver.AdServer;
 
 /**
@@ -43,9 +44,10 @@ public final class Emu {
             Message.addListener((level, title, text, e) -> requests.add(text));
         }
         requests.clear();
+        MakeUpMidlet before = MakeUpMidlet.midlet;
         Headless.main(new String[] { "--usesystemclassloader", "--resizableDevice", "" + w, "" + h, "--impl",
                 "org.microemu.cldc.file.FileSystem", "Classes.MakeUpMidlet" });
-        waitFor("the start ad", () -> current() instanceof obsatra.AnimationCanvas);
+        waitFor("the start ad", () -> MakeUpMidlet.midlet != before && current() instanceof obsatra.AnimationCanvas);
     }
 
     /** Writes a w by h picture of one colour. */
@@ -60,7 +62,7 @@ public final class Emu {
     }
 
     public static DisplayAccess display() {
-        return MIDletBridge.getMIDletAccess().getDisplayAccess();
+        return MIDletBridge.getMIDletAccess(MakeUpMidlet.midlet).getDisplayAccess();
     }
 
     public static Displayable current() {
@@ -93,6 +95,11 @@ public final class Emu {
 
     public static boolean dialogShown() {
         return current() == r.a() && r.a().dialog != null;
+    }
+
+    /** Whether the menu of six buttons is shown. */
+    public static boolean menuShown() {
+        return form() != null && form() == MakeUpMidlet.midlet.menu && count(bi.class) == 6;
     }
 
     /** Whether the shown form holds c. */
