@@ -270,10 +270,11 @@ public final class CameraMenuScreen extends aq {
 		FileConnection fc = (FileConnection) Connector.open(this.photosDir
 				+ fileName, Connector.READ);
 		System.out.println("22222222222222222221111111");
-		DataInputStream is = fc.openDataInputStream();
+		DataInputStream is = null;
 		byte data[] = null;
 		ByteArrayOutputStream out = null;
 		try {
+			is = fc.openDataInputStream();
 			int size = (int) fc.fileSize();
 			if (size != -1) {
 				data = new byte[size];
@@ -336,8 +337,18 @@ public final class CameraMenuScreen extends aq {
             MakeUpMidlet.midlet.view.buildScreen();
         } catch (MediaException me) {
             System.err.println(me.getMessage());
-        } catch (Exception e) {
+            Alert _alert = new Alert("Info");
+            _alert.setString(me.getMessage());
+            MakeUpMidlet.display.setCurrent(_alert);
             _camera.player.close();
+            _camera.player = null;
+            _camera.videoControl = null;
+            _camera.showMenu();
+        } catch (Exception e) {
+            // The player is null when the camera failed to open in startCapture.
+            if (_camera.player != null) {
+                _camera.player.close();
+            }
             _camera.player = null;
             _camera.videoControl = null;
             _camera.showMenu();

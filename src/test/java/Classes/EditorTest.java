@@ -2,6 +2,7 @@ package Classes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
@@ -16,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import unnamed.Emu;
+import unnamed.bi;
 import unnamed.bk;
 
 public class EditorTest {
@@ -37,12 +39,19 @@ public class EditorTest {
         return Emu.form() == MakeUpMidlet.midlet.view;
     }
 
-    /** Camera, then Capture: the editor over the snapshot. */
-    private static void startAtEditor() throws Exception {
-        System.setProperty("camera.picture", Emu.picture(new File("target/photo.png"), BLUE, 320, 240).getPath());
+    /** Camera: the viewfinder over the returned picture file. */
+    private static File startAtViewfinder() throws Exception {
+        File photo = Emu.picture(new File("target/photo.png"), BLUE, 320, 240);
+        System.setProperty("camera.picture", photo.getPath());
         MenuTest.startAtMenu();
         Emu.key(Emu.FIRE);
         Emu.waitFor("the viewfinder", () -> Emu.count(bk.class) == 1);
+        return photo;
+    }
+
+    /** Camera, then Capture: the editor over the snapshot. */
+    private static void startAtEditor() throws Exception {
+        startAtViewfinder();
         Emu.key(Emu.SOFT_LEFT);
         Emu.waitFor("the editor", EditorTest::editorShown);
     }
@@ -60,6 +69,20 @@ public class EditorTest {
         MenuTest.startAtMenu();
         Emu.key(Emu.FIRE);
         Emu.waitFor("the alert", () -> Emu.current() instanceof Alert);
+        Emu.display().commandAction(Alert.DISMISS_COMMAND, Emu.current());
+        Emu.waitFor("the empty viewfinder", () -> Emu.form() == MakeUpMidlet.midlet.menu && Emu.count(bi.class) == 0);
+        Emu.key(Emu.SOFT_LEFT);
+        Emu.waitFor("the menu", Emu::menuShown);
+    }
+
+    /** The camera fails at Capture: its error is shown, then the menu. */
+    @Test
+    public void failedSnapshotShowsAlertThenMenu() throws Exception {
+        startAtViewfinder().delete();
+        Emu.key(Emu.SOFT_LEFT);
+        Emu.waitFor("the alert", () -> Emu.current() instanceof Alert);
+        Emu.display().commandAction(Alert.DISMISS_COMMAND, Emu.current());
+        Emu.waitFor("the menu", Emu::menuShown);
     }
 
     @Test
@@ -90,6 +113,21 @@ public class EditorTest {
         String chosen = MakeUpMidlet.midlet.menu.galleryView.a_17().toString();
         assertNotEquals(first, chosen);
         assertEquals(chosen.equals("a.png") ? BLUE : GREEN, Emu.pixel(120, 150));
+    }
+
+    /** A listed picture gone when chosen: the user is told and stays in the gallery. */
+    @Test
+    public void unreadablePictureShowsDialogAndKeepsGallery() throws Exception {
+        File gone = Emu.picture(new File(Emu.PHOTOS, "a.png"), BLUE, 100, 80);
+        MenuTest.startAtMenu();
+        Emu.key(Emu.DOWN, Emu.FIRE);
+        Emu.waitFor("the gallery", () -> Emu.shows(MakeUpMidlet.midlet.menu.galleryView));
+        gone.delete();
+        Emu.key(Emu.FIRE);
+        Emu.waitFor("the dialog", Emu::dialogShown);
+        Emu.key(Emu.FIRE);
+        Emu.waitFor("the gallery again", () -> Emu.shows(MakeUpMidlet.midlet.menu.galleryView));
+        assertNull(MakeUpMidlet.midlet.menu.snapshot);
     }
 
     @Test
