@@ -41,9 +41,9 @@ final class DualImageLoadTask implements Runnable {
 			}
 			if ((vector1 = p
 					.a(AdManager.getAdUrl(owner))) != null) {
-				// When space is short, the first slot is reset to the unscaled first ad. If the
-				// first fetch returned null, this throws and is silently swallowed.
-				if (AdManager.getAvailableHeight(owner) < AdManager
+				// When space is short, the first slot is reset to the unscaled first ad, if there
+				// is one.
+				if (vector != null && AdManager.getAvailableHeight(owner) < AdManager
 						.getRequiredHeight(owner)) {
 					owner.primaryAdImage = (Image) vector
 							.elementAt(0);
