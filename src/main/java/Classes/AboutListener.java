@@ -14,9 +14,9 @@ final class AboutListener implements ae {
         System.out.println("About");
         this.menu.a__3();
         // Clears the flag so startMainApp later reuses this menu to show the about panel.
-        if (CameraMenuScreen.enabled) {
-            CameraMenuScreen.enabled = false;
-            this.menu.midlet.lunchAdd();
+        if (CameraMenuScreen.showMenuAfterAd) {
+            CameraMenuScreen.showMenuAfterAd = false;
+            this.menu.midlet.launchAd();
         }
     }
 }

@@ -56,7 +56,7 @@ public final class CameraMenuScreen extends aq {
     MakeUpMidlet midlet;
     ap helpPanel;
     ap aboutPanel;
-    static boolean enabled = true;
+    static boolean showMenuAfterAd = true;
     private cd photoList;
     private boolean hasPhotos;
     private Enumeration fileNames;

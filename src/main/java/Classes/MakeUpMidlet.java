@@ -44,7 +44,7 @@ public class MakeUpMidlet extends MIDlet implements obsatra.k {
             }
         }
         // The ad service starts before the main screen is built.
-        this.lunchAdd();
+        this.launchAd();
         this.view = new MainScreen(this);
     }
 
@@ -78,8 +78,8 @@ public class MakeUpMidlet extends MIDlet implements obsatra.k {
 
         // When the flag is false, the existing menu is reused and flipped back to true; otherwise
         // a fresh menu is built.
-        if (!CameraMenuScreen.enabled) {
-            CameraMenuScreen.enabled = true;
+        if (!CameraMenuScreen.showMenuAfterAd) {
+            CameraMenuScreen.showMenuAfterAd = true;
             midlet.menu.a_20(midlet.menu.aboutPanel);
             midlet.menu.f(midlet.menu.backItem);
             midlet.menu.x();
@@ -90,7 +90,7 @@ public class MakeUpMidlet extends MIDlet implements obsatra.k {
         }
     }
 
-    public void lunchAdd() {
+    public void launchAd() {
         this.adService = new obsatra.AdManager(this, 0, null, this);
         this.adService.a();
     }
