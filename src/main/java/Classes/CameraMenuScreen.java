@@ -27,7 +27,6 @@ import unnamed.bv;
 import unnamed.cd;
 import unnamed.ce;
 import unnamed.cf;
-import unnamed.v;
 
 /**
  * Main menu screen. Sizes and positions are percentages of the display, with separate layouts for
@@ -118,7 +117,7 @@ public final class CameraMenuScreen extends aq {
             // later appends bare file names to it, so it must end with a separator.
             photosDir = System.getProperty("fileconn.dir.photos");
             this.dirConnection = (FileConnection) Connector.open(photosDir);
-            System.out.println(new StringBuffer().append("curr_dir:").append(this.dirConnection).toString());
+            System.out.println("curr_dir:" + this.dirConnection);
             fileNames = this.dirConnection.list();
             while (this.fileNames.hasMoreElements()) {
             	// hasPhotos becomes true as soon as the directory lists one entry, which is what
@@ -127,15 +126,13 @@ public final class CameraMenuScreen extends aq {
             	System.out.println("h2");
             	String fileName = (String) this.fileNames.nextElement();
             	// Assumes a non-empty name; charAt(length - 1) would throw on an empty one.
-            	System.out.println(new StringBuffer().append("fileName:").append(fileName).append(" char_at:").append(fileName.charAt(fileName.length() - 1)).toString());
+            	System.out.println("fileName:" + fileName + " char_at:" + fileName.charAt(fileName.length() - 1));
             	// Icon size for each list row follows the same short-screen split as the menu
             	// images.
             	if (k() < 240) {
-            		cf imageItem = new cf(fileName, this.iconImage.a_8(15, 20));
-            		photoList.a(imageItem);
+            		photoList.a(new cf(fileName, this.iconImage.a_8(15, 20)));
             	} else {
-            		cf imageItem = new cf(fileName, this.iconImage.a_8(30, 30));
-            		photoList.a(imageItem);
+            		photoList.a(new cf(fileName, this.iconImage.a_8(30, 30)));
             	}
             }
             this.galleryView = new ak(photoList);
@@ -246,17 +243,16 @@ public final class CameraMenuScreen extends aq {
             videoItem.h(width);
             videoItem.i(height);
             videoItem.a(new ce(width, height));
-            a((Object) "Center", (v) videoItem);
+            a("Center", videoItem);
             this.player.start();
         } catch (IOException ioe) {
             System.err.println(ioe.getMessage());
         } catch (MediaException me) {
             // Media errors such as a missing camera are shown to the user in an alert, while IO
             // errors only go to stderr.
-            String _msg = me.getMessage();
-            Alert _alert = new Alert("Info");
-            _alert.setString(_msg);
-            MakeUpMidlet.display.setCurrent(_alert);
+            Alert alert = new Alert("Info");
+            alert.setString(me.getMessage());
+            MakeUpMidlet.display.setCurrent(alert);
         }
         // Runs even when the camera failed, leaving the screen with only the Capture command.
         x();
@@ -324,34 +320,34 @@ public final class CameraMenuScreen extends aq {
      * Takes a still in the camera's default format, stores it in snapshot, then releases the
      * player and shows the frame editor over it.
      */
-    static void captureSnapshot(CameraMenuScreen _camera) {
-    	_camera.a__3();
-    	_camera.C();
+    static void captureSnapshot(CameraMenuScreen menu) {
+    	menu.a__3();
+    	menu.C();
         try {
-            _camera.snapshot = _camera.videoControl.getSnapshot(null);
-            System.out.println(new StringBuffer().append("Bytes Before:").append(_camera.snapshot.toString()).toString());
-            av.a(_camera.snapshot, 0, _camera.snapshot.length);
-            _camera.player.close();
-            _camera.player = null;
-            _camera.videoControl = null;
+            menu.snapshot = menu.videoControl.getSnapshot(null);
+            System.out.println("Bytes Before:" + menu.snapshot.toString());
+            av.a(menu.snapshot, 0, menu.snapshot.length);
+            menu.player.close();
+            menu.player = null;
+            menu.videoControl = null;
             MakeUpMidlet.midlet.view.buildScreen();
         } catch (MediaException me) {
             System.err.println(me.getMessage());
-            Alert _alert = new Alert("Info");
-            _alert.setString(me.getMessage());
-            MakeUpMidlet.display.setCurrent(_alert);
-            _camera.player.close();
-            _camera.player = null;
-            _camera.videoControl = null;
-            _camera.showMenu();
+            Alert alert = new Alert("Info");
+            alert.setString(me.getMessage());
+            MakeUpMidlet.display.setCurrent(alert);
+            menu.player.close();
+            menu.player = null;
+            menu.videoControl = null;
+            menu.showMenu();
         } catch (Exception e) {
             // The player is null when the camera failed to open in startCapture.
-            if (_camera.player != null) {
-                _camera.player.close();
+            if (menu.player != null) {
+                menu.player.close();
             }
-            _camera.player = null;
-            _camera.videoControl = null;
-            _camera.showMenu();
+            menu.player = null;
+            menu.videoControl = null;
+            menu.showMenu();
         }
     }
 }
