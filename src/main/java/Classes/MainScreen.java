@@ -19,7 +19,7 @@ public final class MainScreen
     MakeUpMidlet midlet;
     private int scaleX;
     private int scaleY;
-    private av[] thumbnails;
+    private av[] frameImages;
     private av backIcon;
     private av saveIcon;
     private cf[] thumbItems;
@@ -27,8 +27,8 @@ public final class MainScreen
     private ap previewView;
     private ap backgroundView;
     private ap overlayView;
-    private av menuIcon;
-    unnamed.l menuList;
+    private av overlayIcon;
+    unnamed.l frameCombo;
     private bi backButton;
     Random random;
     static boolean canSave = true;
@@ -42,7 +42,7 @@ public final class MainScreen
         this.random = new Random();
         this.thumbItems = new cf[10];
         try {
-            this.thumbnails = new av[10];
+            this.frameImages = new av[10];
             // Screens shorter than 240 pixels get 20 by 20 icons; others keep the images' own
             // size.
             if (this.k() < 240) {
@@ -52,10 +52,10 @@ public final class MainScreen
                 this.backIcon = av.a("/res/back.png");
                 this.saveIcon = av.a("/res/save.png");
             }
-            for (int i = 0; i < this.thumbnails.length; ++i) {
-                this.thumbnails[i] = av.a("/res/" + i + ".png").a_8(this.j(), this.k());
+            for (int i = 0; i < this.frameImages.length; ++i) {
+                this.frameImages[i] = av.a("/res/" + i + ".png").a_8(this.j(), this.k());
             }
-        } catch (Exception iOException) {
+        } catch (Exception e) {
         }
         System.out.println("w= " + this.j() + " H = " + this.k());
         this.a(new bv(this.j(), this.k()));
@@ -64,11 +64,11 @@ public final class MainScreen
         // Ten thumbnail items must match the ten frame images 0 to 9.
         for (int i = 0; i < 10; ++i) {
             if (this.k() < 240) {
-                this.thumbItems[i] = new cf("", this.thumbnails[i].a_8(15, 20));
+                this.thumbItems[i] = new cf("", this.frameImages[i].a_8(15, 20));
             } else {
-                this.thumbItems[i] = new cf("", this.thumbnails[i].a_8(30, 30));
+                this.thumbItems[i] = new cf("", this.frameImages[i].a_8(30, 30));
             }
-            this.itemList.a((Object)this.thumbItems[i]);
+            this.itemList.a(this.thumbItems[i]);
             System.out.println(i + "=================");
         }
     }
@@ -82,14 +82,14 @@ public final class MainScreen
         // Eight pixels are taken off the height for the background and preview.
         this.bgIcon = av.a(this.midlet.menu.snapshot, 0, this.midlet.menu.snapshot.length).a_8(this.j(), this.k() - 8);
         this.backgroundView = new ap(this.bgIcon);
-        this.menuIcon = av.a(this.midlet.menu.snapshot, 0, this.midlet.menu.snapshot.length);
+        this.overlayIcon = av.a(this.midlet.menu.snapshot, 0, this.midlet.menu.snapshot.length);
         // Overlay size and offset depend on screen height, with a separate offset for 320.
         if (this.k() < 240) {
-            this.menuIcon = this.menuIcon.a_8(82 * this.scaleX, 85 * this.scaleY);
+            this.overlayIcon = this.overlayIcon.a_8(82 * this.scaleX, 85 * this.scaleY);
         } else {
-            this.menuIcon = this.menuIcon.a_8(79 * this.scaleX, 58 * this.scaleY);
+            this.overlayIcon = this.overlayIcon.a_8(79 * this.scaleX, 58 * this.scaleY);
         }
-        this.overlayView = new ap(this.menuIcon);
+        this.overlayView = new ap(this.overlayIcon);
         if (this.k() < 240) {
             this.overlayView.e(23 * this.scaleX);
             this.overlayView.f(27 * this.scaleY);
@@ -100,19 +100,19 @@ public final class MainScreen
             this.overlayView.e(20 * this.scaleX);
             this.overlayView.f(16 * this.scaleY);
         }
-        this.menuList = new unnamed.l(this.itemList.a_18());
-        this.menuList.a(new ThemeListener(this));
+        this.frameCombo = new unnamed.l(this.itemList.a_18());
+        this.frameCombo.a(new ThemeListener(this));
         if (this.k() < 240) {
-            this.menuList.f(130);
-            this.menuList.d_2().a(5242685);
-            this.menuList.c_6();
+            this.frameCombo.f(130);
+            this.frameCombo.d_2().a(5242685);
+            this.frameCombo.c_6();
         } else {
-            this.menuList.f(85 * this.scaleY);
-            this.menuList.g(30 * this.scaleX);
+            this.frameCombo.f(85 * this.scaleY);
+            this.frameCombo.g(30 * this.scaleX);
         }
         // Restores the previous selection so rebuilding keeps the chosen frame.
-        this.menuList.c(this.selectedIndex);
-        this.previewView = new ap(this.thumbnails[this.selectedIndex].a_8(this.j(), this.k() - 8));
+        this.frameCombo.c(this.selectedIndex);
+        this.previewView = new ap(this.frameImages[this.selectedIndex].a_8(this.j(), this.k() - 8));
         bi saveButton = new bi(this.saveIcon);
         saveButton.a(new SaveListener(this));
         saveButton.e(48 * this.scaleX);
@@ -134,7 +134,7 @@ public final class MainScreen
         this.a_20(this.overlayView);
         this.a_20(this.previewView);
         this.h_4();
-        this.a_20(this.menuList);
+        this.a_20(this.frameCombo);
         this.a_20(saveButton);
         this.a_20(this.backButton);
         this.x();

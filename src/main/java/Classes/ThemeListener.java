@@ -14,7 +14,7 @@ final class ThemeListener implements ae {
      * Takes the newly selected item index and rebuilds the screen around it.
      */
     public final void a(ActionEvent applicationEvent) {
-        this.view.selectedIndex = this.view.menuList.c_7();
+        this.view.selectedIndex = this.view.frameCombo.c_7();
         this.view.buildScreen();
     }
 }
