@@ -21,7 +21,7 @@ public class ActionEvent {
 	 * Encodes the image as PNG and writes it to the photos directory; returns the PNG bytes, or
 	 * null if encoding failed.
 	 */
-	public static byte[] saveImage(Image image, String str) {
+	public static byte[] saveImage(Image image, String fileName) {
 		byte[] binaryImageData = null;
 		int w = image.getWidth(), h = image.getHeight();
 		{
@@ -32,19 +32,17 @@ public class ActionEvent {
 			image.getRGB(rgbData, 0, w, topLeftX, topLeftY, w, h);
 			try {
 				binaryImageData = PngEncoder.encodePng(image.getWidth(), image.getHeight(), rgbData);
-				String fileName = str;
-				byte[] data = binaryImageData;
 				try {
-					String str1 = System.getProperty("fileconn.dir.photos");
+					String photosDir = System.getProperty("fileconn.dir.photos");
 					// The file name is appended straight onto the photos directory property value.
-					FileConnection file = (FileConnection) Connector.open(str1 + fileName + ".png", Connector.READ_WRITE);
+					FileConnection file = (FileConnection) Connector.open(photosDir + fileName + ".png", Connector.READ_WRITE);
 					// An existing file with the same name is replaced.
 					if (file.exists()) {
 						file.delete();
 					}
 					file.create();
 					DataOutputStream os = file.openDataOutputStream();
-					os.write(data);
+					os.write(binaryImageData);
 					os.flush();
 					os.close();
 					Alert alert = new Alert("Save Image", "Image saved..." + file.getURL(), null, AlertType.INFO);

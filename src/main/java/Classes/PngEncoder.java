@@ -78,10 +78,8 @@ public final class PngEncoder
 			}
 		}
 		// The rows are wrapped uncompressed in a zlib stream of stored blocks.
-		byte[] bytes;
-		bytes = raw;
 		// Encode the IDAT chunk.
-		return writeChunk("IDAT", ZlibStoredWriter.encodeStored(bytes));
+		return writeChunk("IDAT", ZlibStoredWriter.encodeStored(raw));
 	}
 
 	/**

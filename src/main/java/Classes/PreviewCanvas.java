@@ -15,7 +15,6 @@ public final class PreviewCanvas extends Canvas {
     public PreviewCanvas(MakeUpMidlet midlet) {
         this.midlet = midlet;
         this.setFullScreenMode(true);
-        this.getWidth();
         // The screen height is read once here; the midlet uses it to pick theme loading.
         this.screenHeight = this.getHeight();
     }
