@@ -20,8 +20,8 @@ final class AnimationTask implements Runnable {
 				if (AnimationCanvas.getFrame(this.canvas) > AnimationCanvas.getFrameCount(this.canvas))
 					this.canvas.setFrame(0);
 				this.canvas.repaint();
-			} catch (InterruptedException eV) {
-				eV.printStackTrace();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
 			}
 		}
 	}

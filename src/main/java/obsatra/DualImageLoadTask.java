@@ -18,11 +18,11 @@ final class DualImageLoadTask implements Runnable {
 	 */
 	public final void run() {
 		try {
-			Vector vector = p.a(AdManager
+			Vector firstAd = p.a(AdManager
 					.getAdUrl(owner));
-			Vector vector1;
-			if (vector != null) {
-				owner.primaryAdImage = (Image) vector
+			Vector secondAd;
+			if (firstAd != null) {
+				owner.primaryAdImage = (Image) firstAd
 						.elementAt(0);
 				// Shrink the first ad when it is taller than allowed
 				if (owner.primaryAdImage
@@ -36,27 +36,27 @@ final class DualImageLoadTask implements Runnable {
 									AdManager.getMaxAdHeight(owner));
 				AdManager.setPrimaryAdLink(
 						owner,
-						(String) vector
+						(String) firstAd
 								.elementAt(1));
 			}
-			if ((vector1 = p
+			if ((secondAd = p
 					.a(AdManager.getAdUrl(owner))) != null) {
 				// When space is short, the first slot is reset to the unscaled first ad, if there
 				// is one.
-				if (vector != null && AdManager.getAvailableHeight(owner) < AdManager
+				if (firstAd != null && AdManager.getAvailableHeight(owner) < AdManager
 						.getRequiredHeight(owner)) {
-					owner.primaryAdImage = (Image) vector
+					owner.primaryAdImage = (Image) firstAd
 							.elementAt(0);
 					AdManager.setPrimaryAdLink(
 							owner,
-							(String) vector
+							(String) firstAd
 									.elementAt(1));
 				}
-				owner.secondaryAdImage = (Image) vector1
+				owner.secondaryAdImage = (Image) secondAd
 						.elementAt(0);
 				AdManager.setSecondaryAdLink(
 						owner,
-						(String) vector1
+						(String) secondAd
 								.elementAt(1));
 			}
 		} catch (Exception e) {

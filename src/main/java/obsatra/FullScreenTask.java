@@ -19,8 +19,8 @@ final class FullScreenTask implements Runnable {
 		if (shouldDelay) {
 			try {
 				Thread.sleep(delayMs);
-			} catch (InterruptedException eV) {
-				eV.printStackTrace();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
 			}
 		}
 		// The type comparison ignores case.

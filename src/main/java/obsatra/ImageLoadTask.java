@@ -20,10 +20,10 @@ final class ImageLoadTask implements Runnable {
 	public final void run() {
 		try {
 			// The result holds the ad image followed by its link
-			Vector vector = p.a(AdManager.getAdUrl(owner));
-			if (vector != null) {
-				owner.adImage = (Image) vector.elementAt(0);
-				AdManager.setAdLink(owner, (String) vector.elementAt(1));
+			Vector ad = p.a(AdManager.getAdUrl(owner));
+			if (ad != null) {
+				owner.adImage = (Image) ad.elementAt(0);
+				AdManager.setAdLink(owner, (String) ad.elementAt(1));
 			}
 		} catch (Exception e) {
 		}
