@@ -139,7 +139,7 @@ public class EditorTest {
         Emu.waitFor("the menu", Emu::menuShown);
     }
 
-    /** J5: SMnn.png in the photos folder holds the composed picture, and the editor comes back. */
+    /** Save: SMnn.png in the photos folder holds the composed picture, and the editor comes back. */
     @Test
     public void saveWritesComposedPng() throws Exception {
         startAtEditor();

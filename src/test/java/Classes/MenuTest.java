@@ -15,7 +15,7 @@ public class MenuTest {
         Emu.waitFor("the menu", Emu::menuShown);
     }
 
-    /** J1, on a 320-high screen: the theme's background, and the help icon at 90% of its own width. */
+    /** Start, on a 320-high screen: the theme's background, and the help icon at 90% of its own width. */
     @Test
     public void startAdThenMenu() throws Exception {
         startAtMenu();

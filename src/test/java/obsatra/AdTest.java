@@ -25,7 +25,7 @@ public class AdTest {
         System.clearProperty("ad.type");
     }
 
-    /** J11: banners at the top; fire opens the ad's link, a press off the ads goes on. */
+    /** Banners at the top; fire opens the ad's link, a press off the ads goes on. */
     @Test
     public void bannerShownFireOpensLink() throws Exception {
         startWithAd(Emu.picture(new File("target/ad.png"), 0x00ff00, 200, 40).getPath());
